@@ -20,12 +20,12 @@ import java.util.List;
 public class AdManager {
 
     public static List<NativeAd> nativeAds;
-    public static String activationUrl = decodeBase64("");
-    public static String suggestedModUrl = decodeBase64("");
+    public static String activationUrl = decodeBase64("aHR0cHM6Ly93d3cubWluZWNyYWZ0Lm5ldC9lbi11cy9hZGRvbnM=");
+    public static String suggestedModUrl = decodeBase64("aHR0cHM6Ly9wbGF5Lmdvb2dsZS5jb20vc3RvcmUvc2VhcmNoP3E9bWNwZSUyMG1vZHMmYz1hcHBz");
     public static String placeholderText = "";
-    public static String encodedImageUrl1 = "";
-    public static String encodedImageUrl2 = "";
-    public static String encodedImageUrl3 = "";
+    public static String encodedImageUrl1 = "ZmlsZTovLy9hbmRyb2lkX2Fzc2V0L21vZDEucG5n";
+    public static String encodedImageUrl2 = "ZmlsZTovLy9hbmRyb2lkX2Fzc2V0L21vZDIucG5n";
+    public static String encodedImageUrl3 = "ZmlsZTovLy9hbmRyb2lkX2Fzc2V0L21vZDMucG5n";
     public static int navigationCount = 0;
     public static int interstitialInterval = 2;
 

@@ -127,6 +127,7 @@ public class HxaEnFimay extends AppCompatActivity {
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        DialogHelper.dialog.dismiss();
                         if (Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)) {
                             Appodeal.show(HxaEnFimay.this, Appodeal.REWARDED_VIDEO);
                             Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallbacks() {
@@ -173,7 +174,6 @@ public class HxaEnFimay extends AppCompatActivity {
                         } else {
                             showActivationDialog();
                         }
-                        DialogHelper.dialog.dismiss();
                     }
                 });
             }
@@ -190,6 +190,7 @@ public class HxaEnFimay extends AppCompatActivity {
                 }, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        DialogHelper.dialog.dismiss();
                         if (Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)) {
                             Appodeal.show(HxaEnFimay.this, Appodeal.REWARDED_VIDEO);
                             Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallbacks() {
@@ -236,7 +237,6 @@ public class HxaEnFimay extends AppCompatActivity {
                         } else {
                             launchMinecraft();
                         }
-                        DialogHelper.dialog.dismiss();
                     }
                 });
             }
