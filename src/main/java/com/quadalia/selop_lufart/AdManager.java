@@ -106,7 +106,7 @@ public class AdManager {
 
                     @Override
                     public void onInterstitialShowFailed() {
-
+                        context.startActivity(new Intent(context, target));
                     }
 
                     @Override

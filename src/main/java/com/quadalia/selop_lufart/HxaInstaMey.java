@@ -16,9 +16,11 @@ import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 public class HxaInstaMey extends AppCompatActivity {
     AlertDialog.Builder dialogBuilder;
     AlertDialog loadingDialog;
+    Handler installHandler = new Handler();
 
     @Override
     public void onBackPressed() {
+        installHandler.removeCallbacksAndMessages(null);
         AdManager.navigateWithAd(this, HxaActDownloy.class);
         finish();
     }
@@ -46,7 +48,8 @@ public class HxaInstaMey extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 showInstallDialog();
-                new Handler().postDelayed(new Runnable() {
+                installHandler.removeCallbacksAndMessages(null);
+                installHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (loadingDialog.isShowing()) {
@@ -78,7 +81,8 @@ public class HxaInstaMey extends AppCompatActivity {
 
                                         @Override
                                         public void onInterstitialShowFailed() {
-
+                                            startActivity(new Intent(HxaInstaMey.this, HxaEnFimay.class));
+                                            finish();
                                         }
 
                                         @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -58,9 +59,11 @@ public class HxaEnFimayTest {
     public void wizardShowsActivationThatViewsItsPageOrToasts() {
         activity.findViewById(R.id.wizardBtn).performClick();
         assertEquals("Launch Wizard", ScreenTestSupport.dialogText(R.id.modTxtTtle));
+        Dialog wizard = DialogHelper.dialog;
         ScreenTestSupport.clickDialog(R.id.btnModYah);
         assertEquals("Activation", ScreenTestSupport.dialogText(R.id.modTxtTtle));
         assertTrue(DialogHelper.dialog.isShowing());
+        assertFalse(wizard.isShowing());
         ScreenTestSupport.clickDialog(R.id.btnModYah);
         assertEquals(Uri.parse(AdManager.activationUrl), ScreenTestSupport.startedIntent().getData());
         assertFalse(DialogHelper.dialog.isShowing());
@@ -92,9 +95,11 @@ public class HxaEnFimayTest {
     @Test
     public void launchWithoutMinecraftOpensItsStorePage() {
         activity.findViewById(R.id.mainAppStart).performClick();
+        Dialog launch = DialogHelper.dialog;
         ScreenTestSupport.clickDialog(R.id.btnModYah);
         assertEquals("No Minecraft!", ScreenTestSupport.dialogText(R.id.modTxtTtle));
         assertTrue(DialogHelper.dialog.isShowing());
+        assertFalse(launch.isShowing());
         ScreenTestSupport.clickDialog(R.id.btnModYah);
         assertEquals("market", ScreenTestSupport.startedIntent().getData().getScheme());
 

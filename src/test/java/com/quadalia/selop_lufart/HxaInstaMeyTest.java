@@ -59,6 +59,25 @@ public class HxaInstaMeyTest {
     }
 
     @Test
+    public void aRepeatedInstallOpensTheFinalScreenOnceAndBackCancelsIt() {
+        activity.findViewById(R.id.btnstarInsta).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        activity.findViewById(R.id.btnstarInsta).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10000));
+        assertEquals(HxaEnFimay.class.getName(), ScreenTestSupport.startedScreen());
+        assertNull(ScreenTestSupport.startedScreen());
+
+        HxaInstaMey left = Robolectric.buildActivity(HxaInstaMey.class).setup().get();
+        left.findViewById(R.id.btnstarInsta).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        left.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10000));
+        assertEquals(HxaActDownloy.class.getName(), ScreenTestSupport.startedScreen());
+        assertNull(ScreenTestSupport.startedScreen());
+    }
+
+    @Test
     public void backOpensTheDownloadScreen() {
         activity.onBackPressed();
         assertEquals(HxaActDownloy.class.getName(), ScreenTestSupport.startedScreen());
