@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.concurrent.locks.LockSupport;
 
 // Helpers that the screen tests share: the app's static state, the host's part for Picasso, started screens and dialogs.
 final class ScreenTestSupport {
@@ -25,9 +26,10 @@ final class ScreenTestSupport {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.quadalia.selop_lufart.com.squareup.picasso");
     }
 
-    // Waits for Picasso to hand the picture to the view, and gives its centre pixel.
+    // Waits up to 30 s of real time for Picasso's worker thread to hand the picture to the view, and gives its centre pixel.
     static int loadedCentrePixel(ImageView view) {
-        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+        for (int i = 0; i < 600 && view.getDrawable() == null; i++) {
+            LockSupport.parkNanos(Duration.ofMillis(50).toNanos());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
