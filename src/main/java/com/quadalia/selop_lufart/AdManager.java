@@ -79,7 +79,7 @@ public class AdManager {
 
     // Shows an interstitial on every third navigation, otherwise opens the target directly.
     public static void navigateWithAd(Context context, Class target) {
-        if (navigationCount == 2) {
+        if (navigationCount == interstitialInterval) {
             navigationCount = 0;
             if (Appodeal.isLoaded(Appodeal.INTERSTITIAL)) {
                 Appodeal.show((Activity) context, Appodeal.INTERSTITIAL);
