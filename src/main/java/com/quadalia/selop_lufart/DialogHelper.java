@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
-
 public class DialogHelper {
 
     public static Dialog dialog;
@@ -17,12 +15,12 @@ public class DialogHelper {
 
     public static void showDialog(Activity activity, String title, String message, final View.OnClickListener negativeListener, final View.OnClickListener positiveListener) {
         dialog = new Dialog(activity);
-        dialog.requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.atmylodialode);
         TextView titleText = dialog.findViewById(R.id.modTxtTtle);
         TextView messageText = dialog.findViewById(R.id.moDialogInfo);
-        AdManager.loadNativeAd(activity, (NativeAdViewContentStream) dialog.findViewById(R.id.moDialogNat));
+        AdManager.loadNativeAd(activity, dialog.findViewById(R.id.moDialogNat));
         titleText.setText(title);
         messageText.setText(message);
         dialog.findViewById(R.id.btnDialogOho).setOnClickListener(negativeListener);

@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
-
 public class HxaActDownloy extends AppCompatActivity {
 
     @Override
@@ -14,7 +12,7 @@ public class HxaActDownloy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.atactdownlode);
 
-        AdManager.loadNativeAd(this, (NativeAdViewContentStream) findViewById(R.id.downlonat));
+        AdManager.loadNativeAd(this, findViewById(R.id.downlonat));
 
         if (DialogHelper.imageChoice >= 1 && DialogHelper.imageChoice <= 3) {
             AdManager.loadImage(DialogHelper.imageUrls[DialogHelper.imageChoice - 1], findViewById(R.id.igDownlo));

@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
-
 public class HxaAllistedModsy extends AppCompatActivity {
 
     @Override
@@ -14,7 +12,7 @@ public class HxaAllistedModsy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.atallistmodsde);
 
-        AdManager.loadNativeAd(this, (NativeAdViewContentStream) findViewById(R.id.allistnat));
+        AdManager.loadNativeAd(this, findViewById(R.id.allistnat));
 
         int[] modButtons = new int[]{R.id.btnModOne, R.id.btnModTwo, R.id.btnModThree};
         for (int i = 0; i < modButtons.length; i++) {

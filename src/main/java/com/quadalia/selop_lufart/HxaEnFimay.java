@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.RewardedVideoCallbacks;
-import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 
 public class HxaEnFimay extends AppCompatActivity {
 
@@ -36,7 +35,7 @@ public class HxaEnFimay extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.atthelasgde);
 
-        AdManager.loadNativeAd(this, (NativeAdViewContentStream) findViewById(R.id.mApDealNativ));
+        AdManager.loadNativeAd(this, findViewById(R.id.mApDealNativ));
 
         switch (DialogHelper.imageChoice) {
             case 1:

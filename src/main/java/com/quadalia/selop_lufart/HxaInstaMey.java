@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
-import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 
 public class HxaInstaMey extends AppCompatActivity {
     AlertDialog.Builder dialogBuilder;
@@ -30,7 +29,7 @@ public class HxaInstaMey extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.attoinstamodde);
 
-        AdManager.loadNativeAd(this, (NativeAdViewContentStream) findViewById(R.id.mynatma));
+        AdManager.loadNativeAd(this, findViewById(R.id.mynatma));
 
         switch (DialogHelper.imageChoice) {
             case 1:
@@ -123,7 +122,7 @@ public class HxaInstaMey extends AppCompatActivity {
         View layoutView = getLayoutInflater().inflate(R.layout.ateffecloadde, null);
         TextView txtainInstall = layoutView.findViewById(R.id.txtloadi);
         txtainInstall.setText("Installing Mod, Plz Wait..");
-        AdManager.loadNativeAd(this, (NativeAdViewContentStream) layoutView.findViewById(R.id.loanat));
+        AdManager.loadNativeAd(this, layoutView.findViewById(R.id.loanat));
         dialogBuilder.setView(layoutView);
         loadingDialog = dialogBuilder.create();
         loadingDialog.setCancelable(true);

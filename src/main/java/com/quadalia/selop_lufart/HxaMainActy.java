@@ -13,15 +13,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
-
 public class HxaMainActy extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.atbtnmande);
 
-        AdManager.loadNativeAd(this, (NativeAdViewContentStream) findViewById(R.id.mmartve));
+        AdManager.loadNativeAd(this, findViewById(R.id.mmartve));
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
