@@ -69,8 +69,8 @@ public class AdManager {
     }
 
     public static String decodeBase64(String encoded) {
-        byte[] encodedBytes = Base64.decode(encoded, Base64.DEFAULT);
-        return new String(encodedBytes, StandardCharsets.UTF_8);
+        byte[] decodedBytes = Base64.decode(encoded, Base64.DEFAULT);
+        return new String(decodedBytes, StandardCharsets.UTF_8);
     }
 
     public static void loadImage(String url, ImageView imageView) {

@@ -64,7 +64,7 @@ public class HxaEnFimay extends AppCompatActivity {
                             Appodeal.show(HxaEnFimay.this, Appodeal.REWARDED_VIDEO);
                             Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallbacks() {
                                 @Override
-                                public void onRewardedVideoLoaded(boolean isFinished) {
+                                public void onRewardedVideoLoaded(boolean isPrecache) {
 
                                 }
 
@@ -131,7 +131,7 @@ public class HxaEnFimay extends AppCompatActivity {
                             Appodeal.show(HxaEnFimay.this, Appodeal.REWARDED_VIDEO);
                             Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallbacks() {
                                 @Override
-                                public void onRewardedVideoLoaded(boolean isFinished) {
+                                public void onRewardedVideoLoaded(boolean isPrecache) {
 
                                 }
 
@@ -194,7 +194,7 @@ public class HxaEnFimay extends AppCompatActivity {
                             Appodeal.show(HxaEnFimay.this, Appodeal.REWARDED_VIDEO);
                             Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallbacks() {
                                 @Override
-                                public void onRewardedVideoLoaded(boolean isFinished) {
+                                public void onRewardedVideoLoaded(boolean isPrecache) {
 
                                 }
 

@@ -63,7 +63,7 @@ public class HxaInstaMey extends AppCompatActivity {
                                 Appodeal.show(HxaInstaMey.this, Appodeal.INTERSTITIAL);
                                     Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
                                         @Override
-                                        public void onInterstitialLoaded(boolean isFinished) {
+                                        public void onInterstitialLoaded(boolean isPrecache) {
 
                                         }
 
@@ -120,8 +120,8 @@ public class HxaInstaMey extends AppCompatActivity {
     public void showInstallDialog() {
         dialogBuilder = new AlertDialog.Builder(this);
         View layoutView = getLayoutInflater().inflate(R.layout.ateffecloadde, null);
-        TextView txtainInstall = layoutView.findViewById(R.id.txtloadi);
-        txtainInstall.setText("Installing Mod, Plz Wait..");
+        TextView installText = layoutView.findViewById(R.id.txtloadi);
+        installText.setText("Installing Mod, Plz Wait..");
         AdManager.loadNativeAd(this, layoutView.findViewById(R.id.loanat));
         dialogBuilder.setView(layoutView);
         loadingDialog = dialogBuilder.create();
