@@ -37,8 +37,7 @@ public class AdManager {
             @Override
             public void onNativeLoaded() {
                 nativeAds = Appodeal.getNativeAds(1);
-                NativeAdViewContentStream nativeAdView = new NativeAdViewContentStream(context, nativeAds.get(0));
-                container.addView(nativeAdView);
+                container.addView(new NativeAdViewContentStream(context, nativeAds.get(0)));
             }
 
             @Override

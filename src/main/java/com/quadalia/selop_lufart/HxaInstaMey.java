@@ -52,9 +52,7 @@ public class HxaInstaMey extends AppCompatActivity {
                     @Override
                     public void run() {
                         if (loadingDialog.isShowing()) {
-                            if (loadingDialog != null) {
-                                loadingDialog.dismiss();
-                            }
+                            loadingDialog.dismiss();
                         }
 
                         if (AdManager.navigationCount == AdManager.interstitialInterval) {
